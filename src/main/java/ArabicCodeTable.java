@@ -645,7 +645,7 @@ public final class ArabicCodeTable
      * converted through convertCodes. Results are joined with "#" after each one, so two matches
      * give "a#b#", and no match gives "". writeTofile is never read.
      */
-    public final String loadEntries(String file, String encoding, boolean writeTofile) throws ConfigException, IOException
+    public final String readColumn(String file, String encoding, boolean writeTofile) throws ConfigException, IOException
     {
         InputStreamReader list = null;
         InputStream is = null;

@@ -18,8 +18,8 @@ final class TooltipController implements ListItemListener {
     }
 
     public final void paintTooltipFor(ListItem i) {
-        // Same text means the tooltip is already in place, so nothing is repainted.
-        if (tooltip.getText().equals(i.getText())) {
+        // Same text on a shown tooltip means it is already in place, so nothing is repainted.
+        if (dirty && tooltip.getText().equals(i.getText())) {
             return;
         }
         dirty = true;

@@ -1,0 +1,19 @@
+/**
+ * The page of one item, given by its index: its name as title, its description and a way back.
+ */
+final class Page extends Form {
+	Page(Object index) {
+		this(Integer.parseInt(index.toString()));
+	}
+
+	private Page(int index) {
+		super(MainMidlet.CONTACTS_INFO[index]);
+		setScrollable(false);
+		setLayout(new ScreenListener());
+		final TextArea description = new TextArea(MainMidlet.CONTACTS_Desc[index], 5, 10);
+		description.setEditable(false);
+		description.setAlignment(3);
+		addComponent("Center", description);
+		addCommand(new BackListener(MainMidlet.instance, "رجوع"));
+	}
+}
