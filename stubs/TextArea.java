@@ -32,7 +32,7 @@ public class TextArea extends Component {
 			}
 			String word = text.substring(start, i);
 			start = i + 1;
-			if (line.length() > 0 && font().stringWidth(line + " " + word) > width - 4) {
+			if (line.length() > 0 && word.length() > 0 && font().stringWidth(line + " " + word) > width - 4) {
 				drawLine(p.graphics, line, top);
 				top += font().getHeight();
 				line = "";
