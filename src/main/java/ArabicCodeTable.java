@@ -654,42 +654,47 @@ public final class ArabicCodeTable
         is = this.getClass().getResourceAsStream(file);
         list = new InputStreamReader(is);
         TableParser parser = new TableParser();
-        parser.open(list);
-        do
+        try
         {
-            // Token 1 ends the loop. Token 2 carries a name to compare. Any other token is skipped
-            // by falling out of the switch into the loop condition.
-            switch (parser.nextToken())
+            parser.open(list);
+            do
             {
-                case 1:
+                // Token 1 ends the loop. Token 2 carries a name to compare. Any other token is skipped
+                // by falling out of the switch into the loop condition.
+                switch (parser.nextToken())
                 {
-                    end = true;
-                    break;
-                }
-                case 2:
-                {
-                    if (parser.getName().equals(encoding))
+                    case 1:
                     {
-                        // The token after a matching name is taken to hold its value. The return
-                        // of nextToken is not checked here, so the value read is whatever the
-                        // parser holds after that call.
-                        parser.nextToken();
-                        // The value is trimmed before conversion, so spaces around it do not shift
-                        // the four-character groups.
-                        String converted = this.convertCodes(parser.getValue().trim());
-                        s = String.valueOf(s) + converted + "#";
-                        // continue inside do-while still tests !end, so the loop keeps running
-                        // until token 1 arrives.
+                        end = true;
+                        break;
+                    }
+                    case 2:
+                    {
+                        if (parser.getName().equals(encoding))
+                        {
+                            // The token after a matching name is taken to hold its value. The return
+                            // of nextToken is not checked here, so the value read is whatever the
+                            // parser holds after that call.
+                            parser.nextToken();
+                            // The value is trimmed before conversion, so spaces around it do not shift
+                            // the four-character groups.
+                            String converted = this.convertCodes(parser.getValue().trim());
+                            s = String.valueOf(s) + converted + "#";
+                            // continue inside do-while still tests !end, so the loop keeps running
+                            // until token 1 arrives.
+                            continue;
+                        }
                         continue;
                     }
-                    continue;
                 }
             }
+            while (!end);
         }
-        while (!end);
-        // The stream is closed only when the loop ends normally. An exception from the parser or
-        // the conversion leaves it open.
-        is.close();
+        finally
+        {
+            // The reader, and the stream with it, is closed however the loop ends.
+            list.close();
+        }
         // The trailing "#" stays, so a caller splitting on "#" must expect an empty last piece or
         // drop it.
         return s;

@@ -143,9 +143,10 @@ public class MainMidlet extends MIDlet implements ActionListener {
 				maxItemHeight = Math.max(mli.getPreferredWidth(), maxItemHeight);
 			}
 			if (columnCount == 0) {
-				// For example, a 240 px screen and a widest item of 80 px give 3 columns. If every
-				// width is 0, the division throws and the catch below ends the build.
-				columnCount = containerWidth / maxItemHeight;
+				// For example, a 240 px screen and a widest item of 80 px give 3 columns, and an item
+				// wider than the screen gives 1. If every width is 0, the division throws and the
+				// catch below ends the build.
+				columnCount = Math.max(1, containerWidth / maxItemHeight);
 			}
 			// Integer division, so 7 items in 3 columns give 2 rows.
 			int rows = CONTACTS_INFO.length / columnCount;

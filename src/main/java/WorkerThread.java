@@ -17,19 +17,20 @@ final class WorkerThread extends Thread {
 
     /**
      * run holds this object's monitor except inside wait(), so submit can only set a command while
-     * the worker is idle. The loop never exits.
+     * the worker is idle or not yet started; run then takes that command without waiting. The loop
+     * never exits.
      */
     public synchronized void run() {
         while (true) {
-            /* clear the work */
-            command = 0;
             /* wait for something to hand */
             screen.statusItem.setText("Welcom to ads world");
             System.out.println("worker is idle...");
             try {
                 // An interrupt is ignored and handled like a wakeup. With command 0, no case
                 // matches and the loop goes back to idle.
-                wait();
+                if (command == 0) {
+                    wait();
+                }
             } catch (InterruptedException x) {
             }
             screen.statusItem.setText("working...");
@@ -60,6 +61,8 @@ final class WorkerThread extends Thread {
             } catch (Throwable t) {
                 screen.append(t.getMessage());
            }
+            /* clear the work */
+            command = 0;
         }
     }
 

@@ -13,12 +13,17 @@ import org.microemu.app.Headless;
  */
 final class Emulator {
 	static StatusScreen start() throws Exception {
+		launch();
+		return (StatusScreen) await(StatusScreen.class);
+	}
+
+	/** Starts the app without waiting for a screen. */
+	static void launch() {
 		new Thread() {
 			public void run() {
 				Headless.main(new String[] { "--appclassloader", "system", "MainMidlet" });
 			}
 		}.start();
-		return (StatusScreen) await(StatusScreen.class);
 	}
 
 	/** Starts the app and leaves the ad screen for the main form, painted once as the phone does. */
