@@ -3,6 +3,10 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.Vector;
 
+import org.kxml2.io.KXmlParser;
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
 public final class ArabicCodeTable
 {
     /**
@@ -645,7 +649,7 @@ public final class ArabicCodeTable
      * converted through convertCodes. Results are joined with "#" after each one, so two matches
      * give "a#b#", and no match gives "". writeTofile is never read.
      */
-    public final String readColumn(String file, String encoding, boolean writeTofile) throws ConfigException, IOException
+    public final String readColumn(String file, String encoding, boolean writeTofile) throws XmlPullParserException, IOException
     {
         InputStreamReader list = null;
         InputStream is = null;
@@ -653,22 +657,22 @@ public final class ArabicCodeTable
         boolean end = false;
         is = this.getClass().getResourceAsStream(file);
         list = new InputStreamReader(is);
-        TableParser parser = new TableParser();
+        KXmlParser parser = new KXmlParser();
         try
         {
-            parser.open(list);
+            parser.setInput(list);
             do
             {
-                // Token 1 ends the loop. Token 2 carries a name to compare. Any other token is skipped
-                // by falling out of the switch into the loop condition.
+                // END_DOCUMENT ends the loop. START_TAG carries a name to compare. Any other token is
+                // skipped by falling out of the switch into the loop condition.
                 switch (parser.nextToken())
                 {
-                    case 1:
+                    case XmlPullParser.END_DOCUMENT:
                     {
                         end = true;
                         break;
                     }
-                    case 2:
+                    case XmlPullParser.START_TAG:
                     {
                         if (parser.getName().equals(encoding))
                         {
@@ -678,7 +682,7 @@ public final class ArabicCodeTable
                             parser.nextToken();
                             // The value is trimmed before conversion, so spaces around it do not shift
                             // the four-character groups.
-                            String converted = this.convertCodes(parser.getValue().trim());
+                            String converted = this.convertCodes(parser.getText().trim());
                             s = String.valueOf(s) + converted + "#";
                             // continue inside do-while still tests !end, so the loop keeps running
                             // until token 1 arrives.

@@ -2,6 +2,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
+import org.xmlpull.v1.XmlPullParserException;
 
 /**
  * The rules that the data of the main form rests on.
@@ -14,7 +15,7 @@ public class RulesTest {
 		assertEquals("", new ArabicCodeTable().readColumn("/columns.xml", "c", true));
 	}
 
-	@Test(expected = ConfigException.class)
+	@Test(expected = XmlPullParserException.class)
 	public void readColumnFailsOnBrokenXml() throws Exception {
 		new ArabicCodeTable().readColumn("/broken.xml", "a", true);
 	}
