@@ -1,5 +1,4 @@
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.Vector;
 
@@ -611,17 +610,17 @@ public final class ArabicCodeTable
                 // Each group is compared as exactly four characters, so codes match
                 // case-sensitively against the table: "062a" finds nothing because the table holds
                 // "062A".
-                String temp = sUnicode.substring(iStart, iStart + 4);
+                String code = sUnicode.substring(iStart, iStart + 4);
                 // Linear scan over the whole table for every group, so the cost is groups times
                 // table size. The first match wins, which matters where one character is listed
                 // under several codes.
                 for (int j = 0; j < this.chars.size(); ++j)
                 {
-                    if (temp.equals(this.hexCodes.elementAt(j).toString()))
+                    if (code.equals(this.hexCodes.elementAt(j)))
                     {
                         // A group with no match adds nothing and is dropped silently, so
                         // "0628ZZZZ0627" yields the same two characters as "06280627".
-                        sValue = String.valueOf(sValue) + (String)this.chars.elementAt(j);
+                        sValue = sValue + this.chars.elementAt(j);
                         break;
                     }
                 }
@@ -645,22 +644,19 @@ public final class ArabicCodeTable
     }
     
     /**
-     * Reads a table resource and gathers, for every entry whose name equals encoding, the value
+     * Reads a table resource and gathers, for every element named name, the value
      * converted through convertCodes. Results are joined with "#" after each one, so two matches
      * give "a#b#", and no match gives "". writeTofile is never read.
      */
-    public final String readColumn(String file, String encoding, boolean writeTofile) throws XmlPullParserException, IOException
+    public final String readColumn(String file, String name, boolean writeTofile) throws XmlPullParserException, IOException
     {
-        InputStreamReader list = null;
-        InputStream is = null;
         String s = "";
         boolean end = false;
-        is = this.getClass().getResourceAsStream(file);
-        list = new InputStreamReader(is);
+        InputStreamReader reader = new InputStreamReader(this.getClass().getResourceAsStream(file));
         KXmlParser parser = new KXmlParser();
         try
         {
-            parser.setInput(list);
+            parser.setInput(reader);
             do
             {
                 // END_DOCUMENT ends the loop. START_TAG carries a name to compare. Any other token is
@@ -674,7 +670,7 @@ public final class ArabicCodeTable
                     }
                     case XmlPullParser.START_TAG:
                     {
-                        if (parser.getName().equals(encoding))
+                        if (parser.getName().equals(name))
                         {
                             // The token after a matching name is taken to hold its value. The return
                             // of nextToken is not checked here, so the value read is whatever the
@@ -683,9 +679,9 @@ public final class ArabicCodeTable
                             // The value is trimmed before conversion, so spaces around it do not shift
                             // the four-character groups.
                             String converted = this.convertCodes(parser.getText().trim());
-                            s = String.valueOf(s) + converted + "#";
+                            s = s + converted + "#";
                             // continue inside do-while still tests !end, so the loop keeps running
-                            // until token 1 arrives.
+                            // until END_DOCUMENT arrives.
                             continue;
                         }
                         continue;
@@ -697,7 +693,7 @@ public final class ArabicCodeTable
         finally
         {
             // The reader, and the stream with it, is closed however the loop ends.
-            list.close();
+            reader.close();
         }
         // The trailing "#" stays, so a caller splitting on "#" must expect an empty last piece or
         // drop it.
