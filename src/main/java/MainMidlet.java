@@ -32,9 +32,9 @@ public class MainMidlet extends MIDlet implements ActionListener {
 	private String columnValue;
 	private static Form mainForm;
 	private String configPath = "/res/_mst.xml";
-	public static String[] CONTACTS_INFO = null;
-	public static String[] CONTACTS_Number = null;
-	public static String[] CONTACTS_Desc = null;
+	public static String[] COLOR_NAMES = null;
+	public static String[] COLOR_NUMBERS = null;
+	public static String[] COLOR_DESCRIPTIONS = null;
 	private static final Command aboutCommand = new Command(
 			"عن البرنامج", 5);
 	private static Transition currentTransition;
@@ -79,13 +79,13 @@ public class MainMidlet extends MIDlet implements ActionListener {
 	}
 
 	private int columnCount = 0;
-	private int maxItemHeight;
+	private int maxItemWidth;
 	private Icon currentIcon = null;
         
 	/**
 	 * Reads three "#"-separated columns from the config file: numbers (col1), descriptions (col4)
 	 * and titles (col2). Each item takes the image named by its index, so "0.png" goes with
-	 * CONTACTS_INFO[0].
+	 * COLOR_NAMES[0].
 	 */
 	final void buildItems() {
 		try {
@@ -95,16 +95,16 @@ public class MainMidlet extends MIDlet implements ActionListener {
 			// entries. An empty column throws here, and the catch below ends the build.
 			columnValue = columnValue.substring(0,
 					columnValue.length() - 1);
-			CONTACTS_Number = split(columnValue, "#");
+			COLOR_NUMBERS = split(columnValue, "#");
 			columnValue = configReader.readColumn(configPath, "col4", true);
 			columnValue = columnValue.substring(0,
 					columnValue.length() - 1);
-			CONTACTS_Desc = split(columnValue, "#");
+			COLOR_DESCRIPTIONS = split(columnValue, "#");
 
 			columnValue = configReader.readColumn(configPath, "col2", true);
 			columnValue = columnValue.substring(0,
 					columnValue.length() - 1);
-			CONTACTS_INFO = split(columnValue, "#");
+			COLOR_NAMES = split(columnValue, "#");
 			ListItem mli = null;
 
 			ColorForm mainForm = new ColorForm(this, "شخصيتك من ألوانك");
@@ -121,16 +121,15 @@ public class MainMidlet extends MIDlet implements ActionListener {
 			}
 			this.mainForm = mainForm;
 			mainForm.setScrollable(true);
-			maxItemHeight = 0;
+			maxItemWidth = 0;
 			final int containerWidth = Navigator.getInstance()
 					.getDisplayWidth();
 			currentTransition = TransitionFactory.create(
 					1, false, 400);
-			Layout allLayout = new Layout();
-			for (int i = 0; i < CONTACTS_INFO.length; i++) {
+			for (int i = 0; i < COLOR_NAMES.length; i++) {
 				currentIcon = resources
 						.getImage(String.valueOf(i) + ".png");
-				mli = new ListItem(CONTACTS_INFO[i].toString(), currentIcon);
+				mli = new ListItem(COLOR_NAMES[i], currentIcon);
 				mli.setTextPosition(4);
 				mli.setAlignment(2);
 				mli.setPressedIcon(currentIcon);
@@ -139,17 +138,16 @@ public class MainMidlet extends MIDlet implements ActionListener {
 				// The item's index is stored as a String, and ItemClickListener looks it up by the
 				// ListItem key.
 				itemIndex.put(mli, String.valueOf(i));
-				// Despite its name, maxItemHeight holds the widest preferred width.
-				maxItemHeight = Math.max(mli.getPreferredWidth(), maxItemHeight);
+				maxItemWidth = Math.max(mli.getPreferredWidth(), maxItemWidth);
 			}
 			if (columnCount == 0) {
 				// For example, a 240 px screen and a widest item of 80 px give 3 columns, and an item
 				// wider than the screen gives 1. If every width is 0, the division throws and the
 				// catch below ends the build.
-				columnCount = Math.max(1, containerWidth / maxItemHeight);
+				columnCount = Math.max(1, containerWidth / maxItemWidth);
 			}
 			// Integer division, so 7 items in 3 columns give 2 rows.
-			int rows = CONTACTS_INFO.length / columnCount;
+			int rows = COLOR_NAMES.length / columnCount;
 			mainForm.setLayout(new PageIndicator(rows, columnCount));
 			mainForm.addCommand(exitCommand);
 			mainForm.addCommand(helpCommand);
@@ -185,18 +183,18 @@ public class MainMidlet extends MIDlet implements ActionListener {
 	 * character. "a##b" gives ["a", "", "b"] and "" gives [""]. The result always has at least one
 	 * element.
 	 */
-	public static String[] split(String str, String delimeter) {
+	public static String[] split(String str, String delimiter) {
 		Vector stringVector = new Vector();
 		int start = 0;
 		int index = 0;
-		while ((index = str.indexOf(delimeter, start)) >= 0) {
+		while ((index = str.indexOf(delimiter, start)) >= 0) {
 			stringVector.addElement(str.substring(start, index));
 			start = index + 1;
 		}
 		stringVector.addElement(str.substring(start));
-		String str1dVector[] = new String[stringVector.size()];
-		stringVector.copyInto(str1dVector);
-		return str1dVector;
+		String parts[] = new String[stringVector.size()];
+		stringVector.copyInto(parts);
+		return parts;
 	}
 
 	public static void quitApp() {
@@ -248,31 +246,31 @@ public class MainMidlet extends MIDlet implements ActionListener {
 		}
 		case 4: {
 
-			final Form backForm = new Form("مساعدة");
-			backForm.setScrollable(false);
-			backForm.setLayout(new ScreenListener());
-			final TextArea dg = new TextArea(
+			final Form helpForm = new Form("مساعدة");
+			helpForm.setScrollable(false);
+			helpForm.setLayout(new ScreenListener());
+			final TextArea helpText = new TextArea(
 					"تطبيق شخصيتك من لونك المفضل ،،يكشف أسرار شخصيتك عن طريق الوانك المفضلة،،فيستطيع البرنامج بشكل كبير و مبسط ان يحدد ميولك وطباعك عن طريق الألوان ،،نتمتى لكم قضاء اجمل الأوقات مع برامجنا\nلمزيد من البرامج الرجاء زيارة موقعنا\nstore.vendor.example",
 					5, 10);
-			dg.setEditable(false);
-			dg.setAlignment(3);
-			backForm.addComponent("Center", dg);
-			backForm.addCommand(new BackListener(this, "رجوع"));
-			backForm.show();
+			helpText.setEditable(false);
+			helpText.setAlignment(3);
+			helpForm.addComponent("Center", helpText);
+			helpForm.addCommand(new BackListener(this, "رجوع"));
+			helpForm.show();
 			break;
 		}
 		case 5: {
-			final Form backForm = new Form("عن البرنامج");
-			backForm.setScrollable(false);
-			backForm.setLayout(new ScreenListener());
-			final TextArea dg = new TextArea(
+			final Form aboutForm = new Form("عن البرنامج");
+			aboutForm.setScrollable(false);
+			aboutForm.setLayout(new ScreenListener());
+			final TextArea aboutText = new TextArea(
 					"i-colors 1.0\nDevelop by: R&D Team \nEmail support:info@vendor.example \nWeb site: http://store.vendor.example",
 					5, 10);
-			dg.setEditable(false);
-			dg.setAlignment(1);
-			backForm.addComponent("Center", dg);
-			backForm.addCommand(new AboutListener(this, "رجوع"));
-			backForm.show();
+			aboutText.setEditable(false);
+			aboutText.setAlignment(1);
+			aboutForm.addComponent("Center", aboutText);
+			aboutForm.addCommand(new AboutListener(this, "رجوع"));
+			aboutForm.show();
 			break;
 
 		}

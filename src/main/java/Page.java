@@ -7,10 +7,10 @@ final class Page extends Form {
 	}
 
 	private Page(int index) {
-		super(MainMidlet.CONTACTS_INFO[index]);
+		super(MainMidlet.COLOR_NAMES[index]);
 		setScrollable(false);
 		setLayout(new ScreenListener());
-		final TextArea description = new TextArea(MainMidlet.CONTACTS_Desc[index], 5, 10);
+		final TextArea description = new TextArea(MainMidlet.COLOR_DESCRIPTIONS[index], 5, 10);
 		description.setEditable(false);
 		description.setAlignment(3);
 		addComponent("Center", description);

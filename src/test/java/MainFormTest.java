@@ -30,7 +30,7 @@ public class MainFormTest {
 	private static void assertPage(int index) throws Exception {
 		Page page = (Page) Emulator.await(Page.class);
 		assertEquals(item(index).getText(), page.title);
-		assertEquals(MainMidlet.CONTACTS_Desc[index], ((TextArea) page.components.elementAt(0)).getText());
+		assertEquals(MainMidlet.COLOR_DESCRIPTIONS[index], ((TextArea) page.components.elementAt(0)).getText());
 		Emulator.choose("رجوع");
 		assertSame(form, Emulator.await(ColorForm.class));
 	}

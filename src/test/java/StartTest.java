@@ -13,7 +13,7 @@ public class StartTest {
 		for (int i = 0; i < names.length; i++) {
 			assertEquals(names[i], ((ListItem) form.components.elementAt(i)).getText());
 		}
-		assertEquals("6", MainMidlet.CONTACTS_Number[5]);
+		assertEquals("6", MainMidlet.COLOR_NUMBERS[5]);
 		assertSame(form, MainMidlet.getCurrentForm());
 	}
 }
