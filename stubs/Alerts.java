@@ -30,7 +30,7 @@ public final class Alerts {
 				}
 			}
 		};
-		dialog.setLayout(new ScreenListener());
+		dialog.setLayout(new BorderLayout());
 		TextArea body = new TextArea(DisplayManager.getInstance().localize(text == null ? "" : text), 3, 20);
 		body.setAlignment(2);
 		dialog.addComponent("Center", body);

@@ -148,7 +148,7 @@ public class MainMidlet extends MIDlet implements ActionListener {
 			}
 			// Integer division, so 7 items in 3 columns give 2 rows.
 			int rows = COLOR_NAMES.length / columnCount;
-			mainForm.setLayout(new PageIndicator(rows, columnCount));
+			mainForm.setLayout(new GridLayout(rows, columnCount));
 			mainForm.addCommand(exitCommand);
 			mainForm.addCommand(helpCommand);
 			mainForm.addCommand(aboutCommand);
@@ -248,7 +248,7 @@ public class MainMidlet extends MIDlet implements ActionListener {
 
 			final Form helpForm = new Form("مساعدة");
 			helpForm.setScrollable(false);
-			helpForm.setLayout(new ScreenListener());
+			helpForm.setLayout(new BorderLayout());
 			final TextArea helpText = new TextArea(
 					"تطبيق شخصيتك من لونك المفضل ،،يكشف أسرار شخصيتك عن طريق الوانك المفضلة،،فيستطيع البرنامج بشكل كبير و مبسط ان يحدد ميولك وطباعك عن طريق الألوان ،،نتمتى لكم قضاء اجمل الأوقات مع برامجنا\nلمزيد من البرامج الرجاء زيارة موقعنا\nstore.vendor.example",
 					5, 10);
@@ -262,7 +262,7 @@ public class MainMidlet extends MIDlet implements ActionListener {
 		case 5: {
 			final Form aboutForm = new Form("عن البرنامج");
 			aboutForm.setScrollable(false);
-			aboutForm.setLayout(new ScreenListener());
+			aboutForm.setLayout(new BorderLayout());
 			final TextArea aboutText = new TextArea(
 					"i-colors 1.0\nDevelop by: R&D Team \nEmail support:info@vendor.example \nWeb site: http://store.vendor.example",
 					5, 10);

@@ -9,7 +9,7 @@ final class Page extends Form {
 	private Page(int index) {
 		super(MainMidlet.COLOR_NAMES[index]);
 		setScrollable(false);
-		setLayout(new ScreenListener());
+		setLayout(new BorderLayout());
 		final TextArea description = new TextArea(MainMidlet.COLOR_DESCRIPTIONS[index], 5, 10);
 		description.setEditable(false);
 		description.setAlignment(3);

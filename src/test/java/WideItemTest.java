@@ -18,7 +18,7 @@ public class WideItemTest {
 		Form form = MainMidlet.getMainForm();
 		Field layout = Form.class.getDeclaredField("layout");
 		layout.setAccessible(true);
-		assertEquals(1, ((PageIndicator) layout.get(form)).columns());
+		assertEquals(1, ((GridLayout) layout.get(form)).columns());
 		assertEquals("exit, help, about and the blank command", 4, form.commands.size());
 	}
 }

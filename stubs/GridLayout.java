@@ -4,11 +4,11 @@ import java.util.Vector;
  * Stand-in for the phone UI toolkit: a grid layout. The rows, more than asked for where the
  * components need them, share the form's height, each at least as tall as the tallest component.
  */
-public class PageIndicator extends Layout {
+public class GridLayout extends Layout {
 	private final int rows;
 	private final int columns;
 
-	public PageIndicator(int rows, int columns) {
+	public GridLayout(int rows, int columns) {
 		this.rows = rows;
 		this.columns = columns;
 	}
