@@ -48,22 +48,22 @@ public class MainFormTest {
 	@Test
 	public void pressedItemShowsItsNameInTheTooltipUntilReleased() throws Exception {
 		Field tooltipField = TooltipController.class.getDeclaredField("tooltip");
-		Field dirty = TooltipController.class.getDeclaredField("dirty");
+		Field shown = TooltipController.class.getDeclaredField("shown");
 		tooltipField.setAccessible(true);
-		dirty.setAccessible(true);
+		shown.setAccessible(true);
 		Tooltip tooltip = (Tooltip) tooltipField.get(form.tooltips);
 		pointerOn(2);
 		Thread.sleep(300);
 		assertEquals(item(2).getText(), tooltip.getText());
 		assertTrue(tooltip.getY() < item(2).getY());
-		assertTrue(dirty.getBoolean(form.tooltips));
+		assertTrue(shown.getBoolean(form.tooltips));
 		Emulator.display().pointerReleased(0, 0);
 		Emulator.await(Page.class);
-		assertFalse(dirty.getBoolean(form.tooltips));
+		assertFalse(shown.getBoolean(form.tooltips));
 		assertPage(2);
 		pointerOn(2);
 		Thread.sleep(300);
-		assertTrue("the same item pressed again shows its tooltip again", dirty.getBoolean(form.tooltips));
+		assertTrue("the same item pressed again shows its tooltip again", shown.getBoolean(form.tooltips));
 		Emulator.display().pointerReleased(0, 0);
 		assertPage(2);
 	}
