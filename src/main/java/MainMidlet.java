@@ -233,7 +233,7 @@ public class MainMidlet extends MIDlet implements ActionListener {
 			ExitApplication();
 			break;
 		}
-		// Uses menuList, which is set only to null in the shown code.
+		// Uses menuList, which is only ever set to null.
 		case 2: {
 			currentTransition = TransitionFactory.create(
 					0, false, 400);
